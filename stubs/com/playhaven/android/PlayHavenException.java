@@ -1,0 +1,6 @@
+// Stand-in for the PlayHaven SDK's exception.
+package com.playhaven.android;
+
+public class PlayHavenException extends Exception
+{
+}
