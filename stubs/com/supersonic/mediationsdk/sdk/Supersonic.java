@@ -19,6 +19,7 @@ public class Supersonic
     public void initInterstitial(Activity activity, String appKey, String userId)
     {
         initialised = true;
+        ready = false;
         listener.onInterstitialInitSuccess();
     }
 

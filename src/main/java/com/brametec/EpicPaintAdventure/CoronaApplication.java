@@ -1,6 +1,7 @@
 package com.brametec.EpicPaintAdventure;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.ansca.corona.CoronaEnvironment;
 import com.ansca.corona.CoronaRuntime;
@@ -27,6 +28,7 @@ public class CoronaApplication extends Application
                 LuaState L = runtime.getLuaState();
                 L.register("admediator", new NamedJavaFunction[] { new Init(), new ShowInterstitial() });
                 L.pop(1);
+                Log.d("Test List: ", "admediator registered");
             }
         });
     }
