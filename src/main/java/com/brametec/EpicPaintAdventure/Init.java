@@ -54,7 +54,7 @@ public class Init implements NamedJavaFunction
             L.pushJavaObject(admediator);
         }
         
-        // Reports one return value even when there is no activity and nothing was pushed.
-        return 1;
+        // One return value, the mediator, only when it was pushed.
+        return activity != null ? 1 : 0;
     }
 }

@@ -46,8 +46,7 @@ public class ACSupersonic implements InterstitialListener
             @Override
             public void run()
             {
-                // Any failure, including a missing ad ID, skips initInterstitial completely; later
-                // load and show calls then go to an agent that was never initialised.
+                // A failure reading the ad ID is logged, and the agent starts without a user ID.
                 try
                 {
                     // This is not the main thread!
@@ -55,15 +54,14 @@ public class ACSupersonic implements InterstitialListener
                     mUserId = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext()).getId();
                     
                     Log.d("Test List: ", "Supersonic mUserId "+mUserId);
-                    
-                    // This is not the main thread!
-                    mMediationAgent.initInterstitial(activity, _app_key , mUserId);
                 }
                 catch(Exception e)
                 {
                     Log.d("Test List: ", "mUserId exception " + e.getMessage());
                 }
                 
+                // This is not the main thread!
+                mMediationAgent.initInterstitial(activity, _app_key , mUserId);
             }
         }).start();
     }

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ansca.corona.CoronaActivity;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.naef.jnlua.LuaState;
 import com.playhaven.android.view.FullScreen;
 import com.solvibex.admediator.AdMediator;
 
@@ -35,8 +38,9 @@ public class AdsTest
     void init() throws Exception
     {
         mediator.initAdNetworksWithKey("com.brametec.EpicPaintAdventure", activity, false);
-        while (logged("Supresonic onInterstitialInitSuccess") == 0)
+        for (int ms = 0; logged("Supresonic onInterstitialInitSuccess") == 0; ms++)
         {
+            assertTrue(ms < 5000);
             Thread.sleep(1);
         }
     }
@@ -78,6 +82,20 @@ public class AdsTest
     }
     
     @Test
+    public void supersonicStartsWithNoAdvertisingId() throws Exception
+    {
+        AdvertisingIdClient.available = false;
+        try
+        {
+            init();
+        }
+        finally
+        {
+            AdvertisingIdClient.available = true;
+        }
+    }
+    
+    @Test
     public void exitAdEndsTheGameWhenClosedAndTheNextAdLoads() throws Exception
     {
         init();
@@ -100,6 +118,13 @@ public class AdsTest
         assertFalse(activity.isFinishing());
         show(true);
         assertTrue(activity.isFinishing());
+    }
+    
+    @Test
+    public void initWithNoGameReturnsNothing()
+    {
+        Robolectric.buildActivity(CoronaActivity.class).create().destroy();
+        assertEquals(0, new Init().invoke(new LuaState()));
     }
     
     @Test
