@@ -24,7 +24,7 @@ public class ACPlayhaven implements PlacementListener {
 
 	private String _token; //two secret strings
 	private String _secret;
-	private boolean isAvaialble = false;
+	private boolean isAvailable = false;
 
 	closeAdListener listener;
 	
@@ -66,7 +66,7 @@ public class ACPlayhaven implements PlacementListener {
 	
 	public boolean isAvailable()
 	{
-	    return isAvaialble;
+	    return isAvailable;
 	}
 	 
 	
@@ -79,7 +79,7 @@ public class ACPlayhaven implements PlacementListener {
 				Log.d("Test List: ", "Playhaven showInterstitial");
 				// Cleared once the fullscreen view starts, so a second call is refused until the
 				// next preload reports contentLoaded.
-				isAvaialble = false;
+				isAvailable = false;
 			}
 		});
 	}
@@ -99,7 +99,7 @@ public class ACPlayhaven implements PlacementListener {
 	public void contentLoaded(Placement placement)
 	{
 		// Only this callback sets availability; a failed load leaves it false.
-		isAvaialble = true;
+		isAvailable = true;
 		Log.d("Test List: ", "Playhaven contentLoaded ");
 	}
 	
@@ -116,7 +116,7 @@ public class ACPlayhaven implements PlacementListener {
 		// calling cacheInterstitial.
 		placement.preload(activity);
 		
-		isAvaialble = false;
+		isAvailable = false;
 		if(listener != null)
 		{
 			listener.onAdClose();
